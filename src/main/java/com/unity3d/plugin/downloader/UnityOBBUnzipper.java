@@ -26,9 +26,8 @@ public class UnityOBBUnzipper {
     }
  
     public static void unzip() {
-    	try  {
-            FileInputStream fin = new FileInputStream(_zipFile);
-            ZipInputStream zin = new ZipInputStream(fin);
+    	try (FileInputStream fin = new FileInputStream(_zipFile);
+            ZipInputStream zin = new ZipInputStream(fin)) {
             ZipEntry ze = null;
             while ((ze = zin.getNextEntry()) != null) {
             	// Only the entry named nocompression.zip is extracted; every other entry is logged
@@ -41,7 +40,7 @@ public class UnityOBBUnzipper {
 	                } else {
 	                    // The entry name is appended straight to the location, so the output path
 	                    // depends on that prefix.
-	                    FileOutputStream fout = new FileOutputStream(_location + ze.getName());
+	                    try (FileOutputStream fout = new FileOutputStream(_location + ze.getName())) {
 	
 	                    int biggestRead = 0;
 	                    byte [] buffer = new byte[1024*1024];
@@ -53,7 +52,7 @@ public class UnityOBBUnzipper {
 	                    }
 	                    Log.v("UnityOBBUnzipper", "..Done. Largest read=" + biggestRead);
 	                    zin.closeEntry();
-	                    fout.close();
+	                    }
 	                }
             	} else {
 	            	Log.v("UnityOBBUnzipper", "Skipping " + ze.getName());
